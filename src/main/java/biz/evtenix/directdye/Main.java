@@ -179,11 +179,13 @@ extends JavaPlugin
 		return false; 
 	}
 	/**
-	 * Matching uses ==, so color must be an interned string such as a literal. Any other value
-	 * leaves dyeColor empty, and parseShort then throws NumberFormatException.
+	 * A known colour name gives its dye's durability. Any other value leaves dyeColor empty,
+	 * and parseShort then throws NumberFormatException.
 	 */
 	public short dyeDurability(String color){
 		String dyeColor = "";
+		// interned so the == comparisons below match the literals
+		color = color.intern();
 		if(color == "red"){
 			dyeColor = "1";
 		}
