@@ -25,7 +25,7 @@ extends JavaPlugin
 	public void onEnable()
 	{
 		PluginManager pm = getServer().getPluginManager();
-		pm.registerEvent(org.bukkit.event.Event.Type.PLAYER_INTERACT, new DyingListener(), Event.Priority.Normal, this);
+		pm.registerEvent(Event.Type.PLAYER_INTERACT, new DyingListener(), Event.Priority.Normal, this);
 		// PermissionsEx is checked only once, here. permissionsEnabled stays as set until
 		// onDisable clears it.
 		if(Bukkit.getServer().getPluginManager().isPluginEnabled("PermissionsEx")){
