@@ -160,8 +160,8 @@ extends JavaPlugin
 			    					if(color == "lightgray"){
 			    						dyeColor = "7";
 			    					}
-			    					item.setDurability((short) Short.valueOf(dyeColor));
-			    					player.getInventory().addItem(new ItemStack[] { item });
+			    					item.setDurability(Short.parseShort(dyeColor));
+			    					player.getInventory().addItem(item);
 			    					sender.sendMessage("["+ChatColor.AQUA+"Direct"+ChatColor.BLUE+"Dye"+ChatColor.WHITE+"] Have fun with your " + args[1] + " Dye");
 			    				}
 			    			}
